@@ -1,0 +1,88 @@
+/*
+ * Declares the data-access operations behind a customer personal-data upload: staging inserts and
+ * cleanup, count queries on reference data, sequence reads, inserts into customer tables, and
+ * lookups that turn codes into UUID strings. Nearly every method takes its arguments as a
+ * positional Object array, so each caller and the query behind the method must agree on element
+ * order and count. The interface itself does not enforce that order.
+ */
+package draritor.avantrade.ut.model.dao;
+
+import draritor.avantrade.foundation.model.domain.CustomerRiskProfileHistory;
+import draritor.avantrade.foundation.model.domain.InvestmentAccountMapping;
+import draritor.avantrade.ut.model.domain.UploadCustomerPersonalDetail;
+
+public interface UploadCustomerPersonalMapper {
+	int insertCustomerPersonalDetail(UploadCustomerPersonalDetail detail);
+	int insertCustomerPersonalFile(Object[] data);
+	int deleteStagingData(Object[] data);
+	int updateUploadCustomerPersonalFileStatus(Object[] data);
+	
+	/**
+	 * These return long counts rather than booleans, so each caller decides whether zero or
+	 * nonzero counts as passing.
+	 */
+	long checkDuplicateCIFMstCustomer(Object[] data);
+	long checkDuplicateCIFTrxCustomer(Object[] data);
+	long countCustomerRefIntegrityInBranch(Object[] data);
+	long countRefIntegrityInSales(Object[] data);
+	long countCustomerRefIntegrityInCities(Object[] data);
+	long countCustomerRefIntegrityInRiskProfile(Object[] data);
+	long countCustomerRefIntegrityInLookup(Object[] data);
+	long countCustomerRefIntegrityInLookupInterest(Object[] data);
+	long countCustomerRefIntegrityInCountryCode(Object[] data);
+	long countCustomerPersonalIntegrityInSettlement(Object[] data);
+	long checkDuplicatePendingReserve(Object[] data);
+	/**
+	 * Two parameterless sequence reads; nothing here ties them together or says which one a caller
+	 * should use.
+	 */
+	long selectClientCodeSequence();
+	long selectClientCodeSequence2();
+	
+	int insertMstCustomer(Object[] data);
+	int addInvestmentAccount(Object[] data);
+	int addSettlementAccount(Object[] data);
+	int addInvestmentHolder(Object[] data);
+	
+	/**
+	 * Each lookup returns a single String; what comes back when nothing matches depends on the
+	 * query behind it.
+	 */
+	String getBranchUUID(Object[] data);
+	String getBankBranchUUID(Object[] data);
+	String getSalesUUID(Object[] data);
+	String getRiskProfileUUID(Object[] data);
+	String getRiskProfileUUIDCustomer(Object[] data);
+	String getLookupUUID(Object[] data);
+	String getLookupUUIDSegment(Object[] data);
+	String getLookupUUIDSourceOfFunds(Object[] data);
+	String getLookupUUIDIncome(Object[] data);
+	String getLookupUUIDProfession(Object[] data);
+	String getLookupUUIDMaritalStatus(Object[] data);	
+	String getLookupUUIDEducationalBackground(Object[] data);	
+	String getLookupUUIDReligion(Object[] data);		
+	String getLookupUUIDInvestmentPurpose(Object[] data);
+	String getLookupUUIDIdType(Object[] data);
+	String getLookupUUIDAccountType(Object[] data);
+	String getLookupUUIDInterest(Object[] data);
+	String getQuestionnaireUUID(Object[] data);
+	String getScoreUUID(Object[] data);
+	
+	String getAlpha3Code(Object[] data);
+	String getShortName(Object[] data);
+	String getBankUUID(Object[] data);
+
+	int insertCustomerAddress(Object[] data);
+	int insertCustomerContact(Object[] data);
+	int insertCustomerId(Object[] data);
+	int insertCustomerInterest(Object[] data);
+
+	/**
+	 * Unlike the rest, these two take typed domain objects, so their inputs are not tied to array
+	 * positions.
+	 */
+	int insertCustomerRiskProfileHistory(CustomerRiskProfileHistory data);
+	int insertInvAccountMapping(InvestmentAccountMapping data);
+
+	int insertTrxCustomerAnswer(Object[] data);
+}
