@@ -1,0 +1,4 @@
+package draritor.avantrade.foundation.model.domain;
+
+public class InvestmentAccountMapping {
+}

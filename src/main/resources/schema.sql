@@ -1,0 +1,15 @@
+create table upload_customer_personal_file (id text, status text);
+create table upload_customer_personal_detail (file_id text, cif text, name text);
+create table mst_customer (id text, cif text);
+create table branch (id text, code text);
+create table sales (id text, code text);
+create table city (code text);
+create table risk_profile (id text, code text, type text);
+create table lookup (id text, category text, code text);
+create table country (alpha2 text, alpha3 text);
+create table bank (id text, code text, short_name text);
+create table bank_branch (id text, bank_id text, code text);
+create table questionnaire (id text, code text);
+create table score (id text, questionnaire_id text, code text);
+create sequence client_code_seq;
+create sequence client_code_seq2;
