@@ -10,11 +10,18 @@ package draritor.avantrade.ut.model.dao;
 import draritor.avantrade.foundation.model.domain.CustomerRiskProfileHistory;
 import draritor.avantrade.foundation.model.domain.InvestmentAccountMapping;
 import draritor.avantrade.ut.model.domain.UploadCustomerPersonalDetail;
+import org.apache.ibatis.annotations.Delete;
+import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Update;
 
 public interface UploadCustomerPersonalMapper {
+	@Insert("insert into upload_customer_personal_detail values (#{fileId}, #{cif}, #{name})")
 	int insertCustomerPersonalDetail(UploadCustomerPersonalDetail detail);
+	@Insert("insert into upload_customer_personal_file values (#{array[0]}, #{array[1]})")
 	int insertCustomerPersonalFile(Object[] data);
+	@Delete("delete from upload_customer_personal_detail where file_id = #{array[0]}")
 	int deleteStagingData(Object[] data);
+	@Update("update upload_customer_personal_file set status = #{array[0]} where id = #{array[1]}")
 	int updateUploadCustomerPersonalFileStatus(Object[] data);
 	
 	/**

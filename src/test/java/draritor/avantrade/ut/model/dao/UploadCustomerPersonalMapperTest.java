@@ -1,0 +1,32 @@
+package draritor.avantrade.ut.model.dao;
+
+import static org.junit.Assert.*;
+
+import draritor.avantrade.ut.model.domain.UploadCustomerPersonalDetail;
+import java.sql.DriverManager;
+import org.apache.ibatis.session.Configuration;
+import org.apache.ibatis.session.SqlSessionFactoryBuilder;
+import org.junit.Test;
+
+public class UploadCustomerPersonalMapperTest {
+	UploadCustomerPersonalMapper mapper;
+
+	public UploadCustomerPersonalMapperTest() throws Exception {
+		var connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:schema.sql'");
+		connection.createStatement().execute("insert into upload_customer_personal_detail values ('f0', 'C1', 'A')");
+		var configuration = new Configuration();
+		configuration.addMapper(UploadCustomerPersonalMapper.class);
+		mapper = new SqlSessionFactoryBuilder().build(configuration).openSession(connection).getMapper(UploadCustomerPersonalMapper.class);
+	}
+
+	@Test
+	public void staging() {
+		var detail = new UploadCustomerPersonalDetail();
+		detail.fileId = "f1";
+		mapper.insertCustomerPersonalFile(new Object[] {"f1", "NEW"});
+		mapper.insertCustomerPersonalDetail(detail);
+		mapper.insertCustomerPersonalDetail(detail);
+		assertEquals(1, mapper.updateUploadCustomerPersonalFileStatus(new Object[] {"DONE", "f1"}));
+		assertEquals(2, mapper.deleteStagingData(new Object[] {"f1"}));
+	}
+}
