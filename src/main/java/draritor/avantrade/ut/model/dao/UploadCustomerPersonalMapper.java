@@ -12,6 +12,7 @@ import draritor.avantrade.foundation.model.domain.InvestmentAccountMapping;
 import draritor.avantrade.ut.model.domain.UploadCustomerPersonalDetail;
 import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
 public interface UploadCustomerPersonalMapper {
@@ -28,16 +29,27 @@ public interface UploadCustomerPersonalMapper {
 	 * These return long counts rather than booleans, so each caller decides whether zero or
 	 * nonzero counts as passing.
 	 */
+	@Select("select count(*) from mst_customer where cif = #{array[0]}")
 	long checkDuplicateCIFMstCustomer(Object[] data);
+	@Select("select count(*) from upload_customer_personal_detail where cif = #{array[0]} and file_id = #{array[1]}")
 	long checkDuplicateCIFTrxCustomer(Object[] data);
+	@Select("select count(*) from branch where code = #{array[0]}")
 	long countCustomerRefIntegrityInBranch(Object[] data);
+	@Select("select count(*) from sales where code = #{array[0]}")
 	long countRefIntegrityInSales(Object[] data);
+	@Select("select count(*) from city where code = #{array[0]}")
 	long countCustomerRefIntegrityInCities(Object[] data);
+	@Select("select count(*) from risk_profile where code = #{array[0]}")
 	long countCustomerRefIntegrityInRiskProfile(Object[] data);
+	@Select("select count(*) from lookup where category = #{array[0]} and code = #{array[1]}")
 	long countCustomerRefIntegrityInLookup(Object[] data);
+	@Select("select count(*) from lookup where category = 'INTEREST' and code = #{array[0]}")
 	long countCustomerRefIntegrityInLookupInterest(Object[] data);
+	@Select("select count(*) from country where alpha2 = #{array[0]}")
 	long countCustomerRefIntegrityInCountryCode(Object[] data);
+	@Select("select count(*) from bank where code = #{array[0]}")
 	long countCustomerPersonalIntegrityInSettlement(Object[] data);
+	@Select("select count(*) from upload_customer_personal_detail where cif = #{array[0]} and file_id <> #{array[1]}")
 	long checkDuplicatePendingReserve(Object[] data);
 	/**
 	 * Two parameterless sequence reads; nothing here ties them together or says which one a caller

@@ -13,7 +13,7 @@ public class UploadCustomerPersonalMapperTest {
 
 	public UploadCustomerPersonalMapperTest() throws Exception {
 		var connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:schema.sql'");
-		connection.createStatement().execute("insert into upload_customer_personal_detail values ('f0', 'C1', 'A')");
+		connection.createStatement().execute("insert into upload_customer_personal_detail values ('f0', 'C1', 'A'); insert into lookup values ('l1', 'SEGMENT', 'RET');");
 		var configuration = new Configuration();
 		configuration.addMapper(UploadCustomerPersonalMapper.class);
 		mapper = new SqlSessionFactoryBuilder().build(configuration).openSession(connection).getMapper(UploadCustomerPersonalMapper.class);
@@ -28,5 +28,13 @@ public class UploadCustomerPersonalMapperTest {
 		mapper.insertCustomerPersonalDetail(detail);
 		assertEquals(1, mapper.updateUploadCustomerPersonalFileStatus(new Object[] {"DONE", "f1"}));
 		assertEquals(2, mapper.deleteStagingData(new Object[] {"f1"}));
+	}
+
+	@Test
+	public void counts() {
+		assertEquals(1, mapper.countCustomerRefIntegrityInLookup(new Object[] {"SEGMENT", "RET"}));
+		assertEquals(0, mapper.countCustomerRefIntegrityInLookupInterest(new Object[] {"RET"}));
+		assertEquals(0, mapper.checkDuplicatePendingReserve(new Object[] {"C1", "f0"}));
+		assertEquals(1, mapper.checkDuplicatePendingReserve(new Object[] {"C1", "f1"}));
 	}
 }
