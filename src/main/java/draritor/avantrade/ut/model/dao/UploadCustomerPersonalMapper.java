@@ -12,6 +12,7 @@ import draritor.avantrade.foundation.model.domain.InvestmentAccountMapping;
 import draritor.avantrade.ut.model.domain.UploadCustomerPersonalDetail;
 import org.apache.ibatis.annotations.Delete;
 import org.apache.ibatis.annotations.Insert;
+import org.apache.ibatis.annotations.Options;
 import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
@@ -55,7 +56,11 @@ public interface UploadCustomerPersonalMapper {
 	 * Two parameterless sequence reads; nothing here ties them together or says which one a caller
 	 * should use.
 	 */
+	@Select("select nextval('client_code_seq')")
+	@Options(flushCache = Options.FlushCachePolicy.TRUE)
 	long selectClientCodeSequence();
+	@Select("select nextval('client_code_seq2')")
+	@Options(flushCache = Options.FlushCachePolicy.TRUE)
 	long selectClientCodeSequence2();
 	
 	int insertMstCustomer(Object[] data);

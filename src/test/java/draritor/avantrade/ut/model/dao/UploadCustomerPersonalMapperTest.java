@@ -37,4 +37,11 @@ public class UploadCustomerPersonalMapperTest {
 		assertEquals(0, mapper.checkDuplicatePendingReserve(new Object[] {"C1", "f0"}));
 		assertEquals(1, mapper.checkDuplicatePendingReserve(new Object[] {"C1", "f1"}));
 	}
+
+	@Test
+	public void sequences() {
+		assertEquals(1, mapper.selectClientCodeSequence());
+		assertEquals(2, mapper.selectClientCodeSequence());
+		assertEquals(1, mapper.selectClientCodeSequence2());
+	}
 }
