@@ -17,6 +17,7 @@ import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.Update;
 
 public interface UploadCustomerPersonalMapper {
+	String LOOKUP = "select id from lookup where code = #{array[0]} and category = ";
 	@Insert("insert into upload_customer_personal_detail values (#{fileId}, #{cif}, #{name})")
 	int insertCustomerPersonalDetail(UploadCustomerPersonalDetail detail);
 	@Insert("insert into upload_customer_personal_file values (#{array[0]}, #{array[1]})")
@@ -72,28 +73,50 @@ public interface UploadCustomerPersonalMapper {
 	 * Each lookup returns a single String; what comes back when nothing matches depends on the
 	 * query behind it.
 	 */
+	@Select("select id from branch where code = #{array[0]}")
 	String getBranchUUID(Object[] data);
+	@Select("select id from bank_branch where bank_id = #{array[0]} and code = #{array[1]}")
 	String getBankBranchUUID(Object[] data);
+	@Select("select id from sales where code = #{array[0]}")
 	String getSalesUUID(Object[] data);
+	@Select("select id from risk_profile where code = #{array[0]}")
 	String getRiskProfileUUID(Object[] data);
+	@Select("select id from risk_profile where code = #{array[0]} and type = 'CUSTOMER'")
 	String getRiskProfileUUIDCustomer(Object[] data);
+	@Select("select id from lookup where category = #{array[0]} and code = #{array[1]}")
 	String getLookupUUID(Object[] data);
+	@Select(LOOKUP + "'SEGMENT'")
 	String getLookupUUIDSegment(Object[] data);
+	@Select(LOOKUP + "'SOURCE_OF_FUNDS'")
 	String getLookupUUIDSourceOfFunds(Object[] data);
+	@Select(LOOKUP + "'INCOME'")
 	String getLookupUUIDIncome(Object[] data);
+	@Select(LOOKUP + "'PROFESSION'")
 	String getLookupUUIDProfession(Object[] data);
+	@Select(LOOKUP + "'MARITAL_STATUS'")
 	String getLookupUUIDMaritalStatus(Object[] data);	
+	@Select(LOOKUP + "'EDUCATIONAL_BACKGROUND'")
 	String getLookupUUIDEducationalBackground(Object[] data);	
+	@Select(LOOKUP + "'RELIGION'")
 	String getLookupUUIDReligion(Object[] data);		
+	@Select(LOOKUP + "'INVESTMENT_PURPOSE'")
 	String getLookupUUIDInvestmentPurpose(Object[] data);
+	@Select(LOOKUP + "'ID_TYPE'")
 	String getLookupUUIDIdType(Object[] data);
+	@Select(LOOKUP + "'ACCOUNT_TYPE'")
 	String getLookupUUIDAccountType(Object[] data);
+	@Select(LOOKUP + "'INTEREST'")
 	String getLookupUUIDInterest(Object[] data);
+	@Select("select id from questionnaire where code = #{array[0]}")
 	String getQuestionnaireUUID(Object[] data);
+	@Select("select id from score where questionnaire_id = #{array[0]} and code = #{array[1]}")
 	String getScoreUUID(Object[] data);
 	
+	@Select("select alpha3 from country where alpha2 = #{array[0]}")
 	String getAlpha3Code(Object[] data);
+	@Select("select short_name from bank where code = #{array[0]}")
 	String getShortName(Object[] data);
+	@Select("select id from bank where code = #{array[0]}")
 	String getBankUUID(Object[] data);
 
 	int insertCustomerAddress(Object[] data);

@@ -13,7 +13,8 @@ public class UploadCustomerPersonalMapperTest {
 
 	public UploadCustomerPersonalMapperTest() throws Exception {
 		var connection = DriverManager.getConnection("jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:schema.sql'");
-		connection.createStatement().execute("insert into upload_customer_personal_detail values ('f0', 'C1', 'A'); insert into lookup values ('l1', 'SEGMENT', 'RET');");
+		connection.createStatement().execute("insert into upload_customer_personal_detail values ('f0', 'C1', 'A'); insert into lookup values ('l1', 'SEGMENT', 'RET');"
+				+ "insert into risk_profile values ('r1', 'LOW', 'PRODUCT')");
 		var configuration = new Configuration();
 		configuration.addMapper(UploadCustomerPersonalMapper.class);
 		mapper = new SqlSessionFactoryBuilder().build(configuration).openSession(connection).getMapper(UploadCustomerPersonalMapper.class);
@@ -43,5 +44,13 @@ public class UploadCustomerPersonalMapperTest {
 		assertEquals(1, mapper.selectClientCodeSequence());
 		assertEquals(2, mapper.selectClientCodeSequence());
 		assertEquals(1, mapper.selectClientCodeSequence2());
+	}
+
+	@Test
+	public void lookups() {
+		assertEquals("l1", mapper.getLookupUUIDSegment(new Object[] {"RET"}));
+		assertNull(mapper.getLookupUUIDIncome(new Object[] {"RET"}));
+		assertEquals("r1", mapper.getRiskProfileUUID(new Object[] {"LOW"}));
+		assertNull(mapper.getRiskProfileUUIDCustomer(new Object[] {"LOW"}));
 	}
 }
